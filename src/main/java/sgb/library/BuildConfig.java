@@ -1,0 +1,5 @@
+package sgb.library;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

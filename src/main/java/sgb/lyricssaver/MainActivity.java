@@ -1,0 +1,69 @@
+package sgb.lyricssaver;
+
+import adrt.ADRTLogCatReader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import sgb.lyricssaver.Data.Chords;
+
+public class MainActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		ADRTLogCatReader.onContext(this, "com.aide.ui");
+		super.onCreate(savedInstanceState);
+		// A launch that only brings an existing task forward closes this screen instead of showing
+		// it again.
+		if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+			finish();
+			return;
+		}
+		setContentView(R.layout.main_layout);
+		Chords.setAllChords();
+
+		Handler handler = new Handler();
+		// Opens the title screen after 1500 ms.
+		handler.postDelayed(runnable, 1500);
+	}
+
+	/**
+	 * Back is ignored, so this screen cannot be left before the handoff.
+	 */
+	@Override
+	public void onBackPressed() {
+
+	}
+
+	private Runnable runnable = new DelayedStart();
+
+	class DelayedStart implements Runnable {
+
+		private final MainActivity mainActivity = MainActivity.this;
+
+		@Override
+		public void run() {
+
+			Activity a = mainActivity;
+			Class<?> nextActivityClass;
+			try {
+				nextActivityClass = Class
+						.forName("sgb.lyricssaver.TitleActivity");
+
+			} catch (ClassNotFoundException e) {
+				throw new NoClassDefFoundError(e.getMessage());
+			}
+			Intent intent = new Intent(a, nextActivityClass);
+
+			mainActivity.startActivity(intent);
+			mainActivity.overridePendingTransition(R.anim.main_in,
+					R.anim.main_out);
+			// Finishing here keeps Back on the title screen from returning to this one.
+			mainActivity.finish();
+
+		}
+
+	}
+}
