@@ -97,7 +97,7 @@ public class PurchaseActivity extends Activity implements IabBroadcastReceiver.I
 
     public void setTheme() {
         SharedPreferences settings = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        boolean whiteTheme = settings.getBoolean("whiteTheme", false);
+        boolean whiteTheme = settings.getBoolean("whiteTheme", true);
         setContentView(whiteTheme? R.layout.iab_purchase_layout_light : R.layout.iab_purchase_layout);
     }
 
