@@ -1,6 +1,7 @@
 package sgb.lyricssaver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -52,7 +53,7 @@ public class TitleActivityTest {
 
 		InputActivity input = Screens.addSong(title, "", "No title");
 		assertEquals("Enter a title", ShadowToast.getTextOfLatestToast());
-		assertTrue(!input.isFinishing());
+		assertFalse(input.isFinishing());
 		assertEquals(2, list(title.get()).getAdapter().getCount());
 	}
 
