@@ -21,11 +21,18 @@ public class LyricsActivity extends LyricsActivityExtension {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		songId = getIntent().getIntExtra("songId", 0);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
 		updateUi();
 	}
 
 	@Override
 	protected void updateUi() {
+		if (scroller != null)
+			scroller.stop();
 		boolean whiteTheme = sp.getBoolean("whiteTheme", true);
 		MySettings settings = new MySettings(this, sp);
 		settings.setBackground(whiteTheme, R.layout.lyrics_layout, R.layout.lyrics_layout_light);
@@ -37,8 +44,6 @@ public class LyricsActivity extends LyricsActivityExtension {
 		settings.setTextDisplay(whiteTheme, title, lyrics);
 		lyrics.setTextIsSelectable(true);
 		lyrics.setCustomSelectionActionModeCallback(new MyStyleCallback());
-		if (scroller != null)
-			scroller.stop();
 		scroller = new MyScroller(this);
 		scroller.init(song.scroll_delay, song.scroll_speed);
 		scroller.start();

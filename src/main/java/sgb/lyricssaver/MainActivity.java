@@ -11,6 +11,8 @@ import sgb.lyricssaver.Data.Chords;
 
 public class MainActivity extends Activity {
 
+	private Handler handler = new Handler();
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		ADRTLogCatReader.onContext(this, "com.aide.ui");
@@ -24,9 +26,14 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.main_layout);
 		Chords.setAllChords();
 
-		Handler handler = new Handler();
-		// Opens the title screen after 1500 ms.
+		// Opens the title screen after 1500 ms, unless this screen is destroyed first.
 		handler.postDelayed(runnable, 1500);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
 	}
 
 	/**

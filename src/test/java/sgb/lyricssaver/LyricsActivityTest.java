@@ -31,6 +31,7 @@ import sgb.lyricssaver.Utils.MyStyleCallback;
 public class LyricsActivityTest {
 
 	ActivityController<TitleActivity> title;
+	ActivityController<LyricsActivity> song;
 
 	/** Adds both songs on the title screen, then taps the row at the given position. */
 	LyricsActivity open(String lyrics, int position) {
@@ -41,7 +42,8 @@ public class LyricsActivityTest {
 		}
 		ListView list = (ListView)title.get().findViewById(R.id.list);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-		return Screens.open(title.get(), LyricsActivity.class).get();
+		song = Screens.open(title.get(), LyricsActivity.class);
+		return song.get();
 	}
 
 	@Test
@@ -83,6 +85,17 @@ public class LyricsActivityTest {
 		LyricsActivity other = open(null, 0);
 		assertEquals(checked(other), checkedIds(R.id.scroll_delay_10sec, R.id.scroll_speed_3, R.id.text_size_18, R.id.font_face_sans, R.id.line_space_13));
 		assertEquals(checked(open(null, 1)), checked(song));
+	}
+
+	@Test
+	public void aPauseBeforeTheLayoutCancelsTheScrollAndResumeStartsItAgain() {
+		LyricsActivity activity = open("C\nG\nAm\nF\nC\nG\nF\nC\nG\nAm\nF\nC", 1);
+		Screens.select(activity, R.id.scroll_delay_10sec);
+		song.pause();
+		Screens.idle(30000);
+		song.resume();
+		Screens.idle(30000);
+		assertTrue(((ScrollView)activity.findViewById(R.id.scroll)).getScrollY() > 0);
 	}
 
 	@Test

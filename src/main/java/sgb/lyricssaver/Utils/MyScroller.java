@@ -24,6 +24,7 @@ public class MyScroller {
 	private ScrollView scrollView;
 	private LinearLayout layout;
 	private ViewTreeObserver vto;
+	private LayoutListener listener;
 	
 	private int song_duration, delay;
 	private long scroll_duration = 1000000, interval;
@@ -122,7 +123,8 @@ public class MyScroller {
 	{
 		// The Handler binds to the calling thread's Looper, so this must run on the UI thread.
 		handler = new Handler();
-		vto.addOnGlobalLayoutListener(new LayoutListener());
+		listener = new LayoutListener();
+		vto.addOnGlobalLayoutListener(listener);
 	}
 	
 	public void stop()
@@ -134,6 +136,7 @@ public class MyScroller {
 		{ handler.removeCallbacks(runnable);
 		  handler = null; }
 		if (vto != null)
-		  vto = null;
+		{ layout.getViewTreeObserver().removeGlobalOnLayoutListener(listener);
+		  vto = null; }
 	}
 }
