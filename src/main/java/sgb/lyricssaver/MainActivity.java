@@ -48,27 +48,16 @@ public class MainActivity extends Activity {
 
 	class DelayedStart implements Runnable {
 
-		private final MainActivity mainActivity = MainActivity.this;
-
 		@Override
 		public void run() {
 
-			Activity a = mainActivity;
-			Class<?> nextActivityClass;
-			try {
-				nextActivityClass = Class
-						.forName("sgb.lyricssaver.TitleActivity");
+			Intent intent = new Intent(MainActivity.this, TitleActivity.class);
 
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			Intent intent = new Intent(a, nextActivityClass);
-
-			mainActivity.startActivity(intent);
-			mainActivity.overridePendingTransition(R.anim.main_in,
+			startActivity(intent);
+			overridePendingTransition(R.anim.main_in,
 					R.anim.main_out);
 			// Finishing here keeps Back on the title screen from returning to this one.
-			mainActivity.finish();
+			finish();
 
 		}
 
