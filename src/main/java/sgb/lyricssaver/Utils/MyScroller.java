@@ -33,24 +33,24 @@ public class MyScroller {
 	 * Millisecond waits before scrolling starts, picked by index in init.
 	 */
 	public Integer[] scroll_delay = { 
-			new Integer(10000),
-			new Integer(12000),
-			new Integer(14000),
-			new Integer(16000),
-			new Integer(18000),
-			new Integer(20000)
+			10000,
+			12000,
+			14000,
+			16000,
+			18000,
+			20000
 	};
 
 	/**
 	 * Total scroll times in milliseconds; init picks one by index.
 	 */
 	public Integer[] scroll_speed = { 
-			new Integer(210000),
-			new Integer(180000),
-			new Integer(195000),
-			new Integer(225000),
-			new Integer(240000),
-			new Integer(255000)
+			210000,
+			180000,
+			195000,
+			225000,
+			240000,
+			255000
 	};
 	
 	public MyScroller(Activity activity)
@@ -78,7 +78,7 @@ public class MyScroller {
 			}
 
 			@Override
-			public void onTick(long arg0) 
+			public void onTick(long millisUntilFinished) 
 			{
 				scrollView.scrollBy(0, 1);
 			}
@@ -101,7 +101,7 @@ public class MyScroller {
 			int totalHeight = layout.getMeasuredHeight();
 			// Milliseconds per pixel, with integer division. For example, 210000 ms over a 3000 px
 			// layout gives 70 ms per tick.
-			interval = song_duration / ((Long)Long.valueOf(totalHeight));
+			interval = song_duration / totalHeight;
 			handler.postDelayed(runnable, delay);
 		}
 	}
@@ -111,12 +111,10 @@ public class MyScroller {
 		// An index above 5 falls back to the first entry.
 		if (delay_item > 5)
 			delay_item = 0;
-		Integer idelay = scroll_delay[delay_item];
-		delay = idelay.intValue();
+		delay = scroll_delay[delay_item];
 		if (duration_item > 5)
 			duration_item = 0;
-		Integer iduration = scroll_speed[duration_item];
-		song_duration = iduration.intValue();
+		song_duration = scroll_speed[duration_item];
 	}
 	
 	public void start()
