@@ -267,32 +267,32 @@ public class LyricsActivityExtension extends Activity {
 	 * A stored value is an index into these arrays, so each order must match the values set in
 	 * onOptionsItemSelected.
 	 */
-	public Integer[] scroll_delay = { new Integer(R.id.scroll_delay_10sec),
-			new Integer(R.id.scroll_delay_12sec),
-			new Integer(R.id.scroll_delay_14sec),
-			new Integer(R.id.scroll_delay_16sec),
-			new Integer(R.id.scroll_delay_18sec),
-			new Integer(R.id.scroll_delay_20sec) };
+	public Integer[] scroll_delay = { R.id.scroll_delay_10sec,
+			R.id.scroll_delay_12sec,
+			R.id.scroll_delay_14sec,
+			R.id.scroll_delay_16sec,
+			R.id.scroll_delay_18sec,
+			R.id.scroll_delay_20sec };
 
 	/**
 	 * Not in id order: the scroll_speed_3 item stores 0 and scroll_speed_1 stores 1. For example,
 	 * a stored speed of 0 checks scroll_speed_3.
 	 */
-	public Integer[] scroll_speed = { new Integer(R.id.scroll_speed_3),
-			new Integer(R.id.scroll_speed_1), new Integer(R.id.scroll_speed_2),
-			new Integer(R.id.scroll_speed_4), new Integer(R.id.scroll_speed_5),
-			new Integer(R.id.scroll_speed_6) };
+	public Integer[] scroll_speed = { R.id.scroll_speed_3,
+			R.id.scroll_speed_1, R.id.scroll_speed_2,
+			R.id.scroll_speed_4, R.id.scroll_speed_5,
+			R.id.scroll_speed_6 };
 
-	public Integer[] text_size = { new Integer(R.id.text_size_18),
-			new Integer(R.id.text_size_19), new Integer(R.id.text_size_20),
-			new Integer(R.id.text_size_21) };
+	public Integer[] text_size = { R.id.text_size_18,
+			R.id.text_size_19, R.id.text_size_20,
+			R.id.text_size_21 };
 
-	public Integer[] font_face = { new Integer(R.id.font_face_sans),
-			new Integer(R.id.font_face_serif),
-			new Integer(R.id.font_face_monospace), };
+	public Integer[] font_face = { R.id.font_face_sans,
+			R.id.font_face_serif,
+			R.id.font_face_monospace, };
 
-	public Integer[] line_space = { new Integer(R.id.line_space_10),
-			new Integer(R.id.line_space_11), new Integer(R.id.line_space_12),
-			new Integer(R.id.line_space_13) };
+	public Integer[] line_space = { R.id.line_space_10,
+			R.id.line_space_11, R.id.line_space_12,
+			R.id.line_space_13 };
 
 }

@@ -48,7 +48,7 @@ public class MyListAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int i) {
 		// Returns the position, not the song; read the song id from the row's tag.
-		return new Integer(i);
+		return i;
 	}
 
 	@Override
@@ -73,9 +73,8 @@ public class MyListAdapter extends BaseAdapter {
 		ObjectSong song = list.get(i);
 		t1.setText(first_letter.get(i));
 		t2.setText(song.title);
-		Integer song_id = new Integer(song.id);
 		// The tag holds the song id rather than the position, so click handlers can find the song.
-		vi.setTag(song_id);
+		vi.setTag(song.id);
 		return vi;
 	}
 	
