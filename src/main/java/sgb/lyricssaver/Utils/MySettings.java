@@ -27,10 +27,10 @@ public class MySettings {
 		line_space = prefs.getInt("line_space", 3);
 	}
 	
-	public void setBackground(boolean n_white, int black, int white)
+	public void setBackground(boolean white_theme, int black, int white)
 	{
-		// A true n_white loads the white layout; otherwise it loads the black one.
-		if (n_white)
+		// A true white_theme loads the white layout; otherwise it loads the black one.
+		if (white_theme)
 			activity.setContentView(white);
 		else
 			activity.setContentView(black);
